@@ -623,9 +623,10 @@ public class LaunchingActivity extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.change_consent_for_personalized_ads) {
             try {
-                // Only users who have already given consent can change it here. Any other status
-                // shows the toast instead.
-                if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
+                // Only users who have already given consent can change it here. Any other status,
+                // or no consent information (started offline), shows the toast instead.
+                if (consentInformation != null
+                        && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                     restConsent();
                 } else {
                     Toast.makeText(
