@@ -75,10 +75,14 @@ public class LaunchingActivityTest {
         assertEquals(address, started.getDataString());
     }
 
-    private static Intent select(Activity activity, int item) {
+    private static Menu optionsMenu(Activity activity) {
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
-        activity.onOptionsItemSelected(menu.findItem(item));
+        return menu;
+    }
+
+    private static Intent select(Activity activity, int item) {
+        activity.onOptionsItemSelected(optionsMenu(activity).findItem(item));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -158,9 +162,7 @@ public class LaunchingActivityTest {
     @Test
     public void menuSharesPrivacyPolicyAndRating() {
         LaunchingActivity activity = launch();
-        Menu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
-        assertEquals(4, menu.size());
+        assertEquals(4, optionsMenu(activity).size());
 
         Intent share = select(activity, R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
