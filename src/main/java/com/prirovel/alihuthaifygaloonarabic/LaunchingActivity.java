@@ -57,6 +57,8 @@ public class LaunchingActivity extends AppCompatActivity {
     private static final long AD_MAX_HOLD_DURATION = 60 * 60 * 1000; // 1 hour
     private boolean isAdLoading = false; // Prevent repeated ad loading
     private boolean isAppInBackground = false;
+    private static final int MAX_FORM_LOAD_RETRIES = 3;
+    private int formLoadRetries = 0; // Consent form loads that failed so far
     /**
      * Runs on the main thread and is cleared only in onDestroy.
      */
@@ -401,6 +403,7 @@ public class LaunchingActivity extends AppCompatActivity {
                     // Each successful load replaces the stored ad, and a failure clears it. Both
                     // preload methods share INT_AD_UNIT_ID.
                     interstitialAdListen = loadedInterstitialAd; // Store the loaded ad
+                    adLoadedTime = System.currentTimeMillis(); // Track ad load time
                 }
 
                 @Override
@@ -421,6 +424,7 @@ public class LaunchingActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd loadedInterstitialAd) {
                     interstitialAdListenAndRead = loadedInterstitialAd; // Store the loaded ad
+                    adLoadedTime = System.currentTimeMillis(); // Track ad load time
                 }
 
                 @Override
@@ -436,7 +440,6 @@ public class LaunchingActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isAppInBackground = false;
 
         // Reload ads only if it has been more than 1 hour since the last load
         if ((System.currentTimeMillis() - adLoadedTime) > AD_MAX_HOLD_DURATION) {
@@ -467,6 +470,7 @@ public class LaunchingActivity extends AppCompatActivity {
             } catch (Exception e) {
             }
         }
+        isAppInBackground = false;
     }
 
     @Override
@@ -564,9 +568,10 @@ public class LaunchingActivity extends AppCompatActivity {
                 formError -> {
                     // Handle the error
                     try {
-                        // A load error also retries the load, and each further failure issues
-                        // another load.
-                        loadForm();
+                        // A load error retries the load, up to MAX_FORM_LOAD_RETRIES times in all.
+                        if (formLoadRetries++ < MAX_FORM_LOAD_RETRIES) {
+                            loadForm();
+                        }
                     } catch (Exception ignored) {
                     }
                 }
@@ -606,7 +611,7 @@ public class LaunchingActivity extends AppCompatActivity {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_budy_massage));
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share_subject_message");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.share_subject_message));
                 shareIntent.setType("text/plain");
                 startActivity(shareIntent);
             } catch (Exception ignored) {

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +187,21 @@ public class LaunchingActivityTest {
         assertEquals(activity.getString(R.string.you_are_of_line_or_not_in_EEA), ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentStatus(activity));
+    }
+
+    @Test
+    public void consentFormThatFailsToLoadIsRetriedOnlyAFewTimes() {
+        goOnline();
+        LaunchingActivity activity = launch();
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        select(activity, R.id.change_consent_for_personalized_ads);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 10 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
+        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, consentStatus(activity));
     }
 
     @Test
