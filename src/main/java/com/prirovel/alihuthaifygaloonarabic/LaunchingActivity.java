@@ -73,7 +73,7 @@ public class LaunchingActivity extends AppCompatActivity {
         if (isInternetAvailable()) {
             try {
                 initializeAdMob(); // Initialize AdMob SDK
-                getConsentStaus();
+                getConsentStatus();
             } catch (Exception e) {
             }
         }
@@ -508,7 +508,7 @@ public class LaunchingActivity extends AppCompatActivity {
      * Fetches consent status and loads the form only if the platform reports one is available. If
      * any step throws, the method stops silently and leaves no form shown.
      */
-    public void getConsentStaus() {
+    public void getConsentStatus() {
         try {
             consentInformation = UserMessagingPlatform.getConsentInformation(this);
         } catch (Exception e) {
@@ -582,14 +582,14 @@ public class LaunchingActivity extends AppCompatActivity {
      * Runs only when consent was OBTAINED. reset clears the stored choice, so the status returns
      * to UNKNOWN, and the new update then brings the form back.
      */
-    public void restConsent() {
+    public void resetConsent() {
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             try {
                 consentInformation.reset();
             } catch (Exception ignored) {
             }
             try {
-                getConsentStaus();
+                getConsentStatus();
             } catch (Exception ignored) {
             }
         }
@@ -632,7 +632,7 @@ public class LaunchingActivity extends AppCompatActivity {
                 // or no consent information (started offline), shows the toast instead.
                 if (consentInformation != null
                         && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
-                    restConsent();
+                    resetConsent();
                 } else {
                     Toast.makeText(
                             this,
